@@ -32,7 +32,8 @@ public class Main {
 		// fichero destino
 		System.out.println(ficheroRes);
 
-		Charset charset = Charset.forName("US-ASCII");
+		// ISO-8859-1 lee y escribe cualquier byte tal cual (acentos incluidos)
+		Charset charset = Charset.forName("ISO-8859-1");
 
 		BufferedWriter writer = null;
 		BufferedReader reader = null;
@@ -59,7 +60,8 @@ public class Main {
 					Integer pop = Integer.valueOf(linea.substring(lastIndexIgual).trim());
 					Integer popFinal = Math.floorDiv(pop, 2);
 					System.out.println("pop de " + pop + " a " + popFinal);
-					String lineaFinal = linea.replace(pop.toString(), popFinal.toString());
+					String lineaFinal = linea.substring(0, lastIndexIgual)
+							+ linea.substring(lastIndexIgual).replace(pop.toString(), popFinal.toString());
 					lineaConvertida = lineaFinal;
 				} else {
 					lineaConvertida = linea;

@@ -18,15 +18,15 @@ public class MainTest {
 	private String copiar(String contenido) throws Exception {
 		File entrada = carpeta.newFile("entrada.txt");
 		File salida = new File(carpeta.getRoot(), "salida.txt");
-		Files.write(entrada.toPath(), contenido.getBytes("US-ASCII"));
+		Files.write(entrada.toPath(), contenido.getBytes("UTF-8"));
 		Main.main(new String[] { entrada.getPath(), salida.getPath() });
-		return new String(Files.readAllBytes(salida.toPath()), "US-ASCII");
+		return new String(Files.readAllBytes(salida.toPath()), "UTF-8");
 	}
 
 	@Test
 	public void divideLosValoresSize() throws Exception {
-		assertEquals("\nnombre=uno\nsize=5\nsize=3\nfin",
-				copiar("nombre=uno\nsize=10\nsize=7\nfin\n"));
+		assertEquals("\nnombre=a\u00f1o\nsize=5\nsize=3\ndisco1.size=0\nfin",
+				copiar("nombre=a\u00f1o\nsize=10\nsize=7\ndisco1.size=1\nfin\n"));
 	}
 
 	@Test
