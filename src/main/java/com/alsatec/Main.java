@@ -57,11 +57,11 @@ public class Main {
 					// recuperar valor
 					Integer lastIndexIgual = linea.lastIndexOf("=") + 1;
 
-					Integer pop = Integer.valueOf(linea.substring(lastIndexIgual).trim());
-					Integer popFinal = Math.floorDiv(pop, 2);
-					System.out.println("pop de " + pop + " a " + popFinal);
+					Integer valor = Integer.valueOf(linea.substring(lastIndexIgual).trim());
+					Integer valorFinal = Math.floorDiv(valor, 2);
+					System.out.println("pop de " + valor + " a " + valorFinal);
 					String lineaFinal = linea.substring(0, lastIndexIgual)
-							+ linea.substring(lastIndexIgual).replace(pop.toString(), popFinal.toString());
+							+ linea.substring(lastIndexIgual).replace(valor.toString(), valorFinal.toString());
 					lineaConvertida = lineaFinal;
 				} else {
 					lineaConvertida = linea;
