@@ -60,9 +60,8 @@ public class Main {
 					Integer valor = Integer.valueOf(linea.substring(lastIndexIgual).trim());
 					Integer valorFinal = Math.floorDiv(valor, 2);
 					System.out.println("pop de " + valor + " a " + valorFinal);
-					String lineaFinal = linea.substring(0, lastIndexIgual)
+					lineaConvertida = linea.substring(0, lastIndexIgual)
 							+ linea.substring(lastIndexIgual).replace(valor.toString(), valorFinal.toString());
-					lineaConvertida = lineaFinal;
 				} else {
 					lineaConvertida = linea;
 				}
